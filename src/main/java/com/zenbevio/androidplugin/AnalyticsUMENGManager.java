@@ -18,7 +18,7 @@ public class AnalyticsUMENGManager {
   private static String push_secret;
   // 是否是测试版本
   private static Boolean isTestVersion=false;
-  private static String LOG_INGORE    = "UMENG";
+  private static String LOG_TAG    = "UMENG";
 
   public void setActivity(Activity activity){
     // The field is static, so every instance shares the last activity set.
@@ -31,18 +31,18 @@ public class AnalyticsUMENGManager {
   public void umeng_init(){
     Log.i("Ads_ad", "umeng_init");
     umeng_preInit();
-    Log.i(LOG_INGORE, "umeng_init");
+    Log.i(LOG_TAG, "umeng_init");
     UMConfigure.submitPolicyGrantResult(_activity,true);
     UMConfigure.init(_activity, app_key, channel, UMConfigure.DEVICE_TYPE_PHONE, push_secret);
     // 选用AUTO页面采集模式
     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     // Null entries print as "null".
-    Log.i(LOG_INGORE, getTestDeviceInfo()[0]+"-------"+getTestDeviceInfo()[1]);
+    Log.i(LOG_TAG, getTestDeviceInfo()[0]+"-------"+getTestDeviceInfo()[1]);
   }
 
   public void umeng_preInit(){
     Log.i("Ads_ad", "umeng_preInit");
-    Log.i(LOG_INGORE, "umeng_preInit");
+    Log.i(LOG_TAG, "umeng_preInit");
     UMConfigure.preInit(_activity,app_key,channel);
   }
   /**
